@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        if(savedInstanceState != null && savedInstanceState.containsKey("currentPage")) {
+        if(savedInstanceState != null && savedInstanceState.getInt("currentPage") != 0) {
             setupPageView(savedInstanceState.getInt("currentPage"));
         }
         else {

@@ -64,7 +64,8 @@ public class MainActivityTest {
 
     @Test
     public void pageSurvivesRecreation() throws Exception {
-        ActivityController<? extends MainActivity> controller = launch();
+        ActivityController<? extends MainActivity> controller = launch().recreate();
+        assertNull(page(controller.get()));
         controller.get().findViewById(R.id.ImageView01).performClick();
         controller.get().findViewById(R.id.ImageButton07).performClick();
         controller.recreate();
