@@ -168,8 +168,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void setupStartView() {
         setContentView(R.layout.mainbild);
-        ImageView mImageView = findViewById(R.id.ImageView01);
-        mImageView.setBackgroundResource(R.drawable.mainbild);
-        mImageView.setOnClickListener( this);
+        ImageView titleImage = findViewById(R.id.ImageView01);
+        titleImage.setBackgroundResource(R.drawable.mainbild);
+        titleImage.setOnClickListener( this);
     }
 }
